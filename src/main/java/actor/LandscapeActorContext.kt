@@ -1,0 +1,5 @@
+package actor
+
+import scene.LandscapeView
+
+open class LandscapeActorContext(val landscapeView: LandscapeView)

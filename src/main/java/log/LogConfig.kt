@@ -1,0 +1,5 @@
+package log
+
+object LogConfig {
+	var isDebug = false
+}

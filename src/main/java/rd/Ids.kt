@@ -1,0 +1,7 @@
+package rd
+
+import yo.app.R
+
+object Ids {
+    val toolbar = R.id.toolbar
+}

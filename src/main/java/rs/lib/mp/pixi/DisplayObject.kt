@@ -1,0 +1,5 @@
+package rs.lib.mp.pixi
+
+open class DisplayObject {
+	var name: String? = null
+}

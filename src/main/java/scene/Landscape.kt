@@ -1,0 +1,3 @@
+package scene
+
+open class Landscape

@@ -1,0 +1,5 @@
+package scene
+
+class LandscapeContext(private val soundManager: SoundManager?) {
+	fun getSoundManager() = soundManager
+}

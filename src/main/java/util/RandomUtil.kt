@@ -1,0 +1,5 @@
+package util
+
+object RandomUtil {
+	fun <T> randomItem(items: Array<T>): T = items.random()
+}
