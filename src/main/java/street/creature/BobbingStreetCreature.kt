@@ -6,9 +6,9 @@ import params.CreatureParams
 
 import util.RandomUtil
 
-import x3.m_2
-
 import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
 
 abstract class BobbingStreetCreature(streetCreatureContext: StreetCreatureContext) : LandscapeActor(streetCreatureContext) {
 	var variants: Array<String>? = null
@@ -49,8 +49,8 @@ abstract class BobbingStreetCreature(streetCreatureContext: StreetCreatureContex
 		}
 
 		// screen position mapped to a pan of -1..1
-		var pan = screenX / landscapeView.getViewWidth() * 2 - 1
-		soundManager.play("core/$id", m_2.f(1f, m_2.c(0f, volume)), m_2.f(1f, m_2.c(-1f, pan)))
+		val pan = screenX / landscapeView.getViewWidth() * 2 - 1
+		soundManager.play("core/$id", min(1f, max(0f, volume)), min(1f, max(-1f, pan)))
 	}
 
 	fun setBobPeriod(bobPeriod: Float) {
