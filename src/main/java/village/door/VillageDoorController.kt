@@ -1,7 +1,5 @@
 package village.door
 
-import a4.n_2
-
 import grandpa.GrandpaScript
 
 import log.LogConfig
@@ -105,11 +103,8 @@ class VillageDoorController(private val view: LandscapeView) {
 
         // Event types in this list trigger the after-callbacks.
         val afterTypes = listOf(3)
-		if (animName == "open_full" || n_2.O(animName, "peep_out", false) || n_2.O(
-				animName,
-				"go out",
-				false
-			) || n_2.O(animName, "shake one", false) || n_2.O(animName, "home_out", false)
+		if (animName == "open_full" || animName.startsWith("peep_out") || animName.startsWith("go out")
+			|| animName.startsWith("shake one") || animName.startsWith("home_out")
 		) {
             if (LogConfig.isDebug) {
 				Logger.debug("===" + this.door?.name + ".openDoor(" + animName + "," + timeScale + "," + queued + ")")
@@ -132,7 +127,7 @@ class VillageDoorController(private val view: LandscapeView) {
                     }
                 }
             }
-        } else if (!n_2.O(animName, "close", false) && !n_2.O(animName, "home_in", false)) {
+        } else if (!animName.startsWith("close") && !animName.startsWith("home_in")) {
 			//do nothing
 		} else {
             if (LogConfig.isDebug) {
