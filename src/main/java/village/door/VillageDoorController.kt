@@ -39,7 +39,7 @@ class VillageDoorController(private val view: LandscapeView) {
 			return actor.script as? GrandpaScript
 		}
 
-	private val doorStateController
+	private val doorState
         get() = this.landscape.getHouse().getDoorState()
 
 	private val villageView get() = this.landscape.getVillageView()
@@ -114,16 +114,16 @@ class VillageDoorController(private val view: LandscapeView) {
 			if (queued) {
                 trackEntry.setListener { _: SpineAnimationState, eventType: Int, _: SpineTrackEntry, _: String ->
                     if (eventType == 0) {
-                        beforeOpenDoor2()
+                        beforeOpenDoor()
                     } else if (afterTypes.contains(eventType)) {
-                        afterOpenDoor2()
+                        afterOpenDoor()
                     }
                 }
             } else {
-                this.beforeOpenDoor2()
+                this.beforeOpenDoor()
                 trackEntry.setListener { _: SpineAnimationState, eventType: Int, _: SpineTrackEntry, _: String ->
                     if (afterTypes.contains(eventType)) {
-                        afterOpenDoor2()
+                        afterOpenDoor()
                     }
                 }
             }
@@ -136,16 +136,16 @@ class VillageDoorController(private val view: LandscapeView) {
 			if (queued) {
                 trackEntry.setListener { _: SpineAnimationState, eventType: Int, _: SpineTrackEntry, _: String ->
                     if (eventType == 0) {
-                        beforeCloseDoor2()
+                        beforeCloseDoor()
                     } else if (afterTypes.contains(eventType)) {
-                        afterCloseDoor2()
+                        afterCloseDoor()
                     }
                 }
             } else {
-                this.beforeCloseDoor2()
+                this.beforeCloseDoor()
                 trackEntry.setListener { _: SpineAnimationState, eventType: Int, _: SpineTrackEntry, _: String ->
                     if (afterTypes.contains(eventType)) {
-                        afterCloseDoor2()
+                        afterCloseDoor()
                     }
                 }
             }
@@ -155,32 +155,31 @@ class VillageDoorController(private val view: LandscapeView) {
         return trackEntry
     }
 
-    private fun beforeCloseDoor2() {
+    private fun beforeCloseDoor() {
         if (LogConfig.isDebug) {
 			Logger.debug("===" + this.door?.name + ".beforeCloseDoor()")
         }
 		this.villageView.getAudio().play("village/village_door_close", 0.4f, 0.0f)
     }
 
-    private fun afterCloseDoor2() {
+    private fun afterCloseDoor() {
         if (LogConfig.isDebug) {
 			Logger.debug("===" + this.door?.name + ".afterCloseDoor()")
         }
-		this.doorStateController.setOpen(false)
+		this.doorState.setOpen(false)
     }
 
-    private fun beforeOpenDoor2() {
+    private fun beforeOpenDoor() {
         if (LogConfig.isDebug) {
 			Logger.debug("===" + this.door?.name + ".beforeOpenDoor()")
         }
-        val doorStateController = this.doorStateController
         // The door is marked open when opening begins, and only marked closed after the close
         // animation's after-event.
-        doorStateController.setOpen(true)
+        this.doorState.setOpen(true)
         this.villageView.getAudio().play("village/village_door_open", 0.4f, 0.0f)
     }
 
-    private fun afterOpenDoor2() {
+    private fun afterOpenDoor() {
         if (LogConfig.isDebug) {
 			Logger.debug("===" + this.door?.name + ".afterOpenDoor()")
         }
