@@ -9,8 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 
-import rd.Ids
-
 import sh.BaseActivity
 
 import yo.app.R
@@ -26,7 +24,7 @@ import q6.Localizer
 class LocationPermissionRationaleActivity : BaseActivity(YoModel.buildAsyncAccess()) {
     protected override fun doCreate(savedInstanceState: Bundle?) {
         setContentView(R.layout.location_permission_rationale_activity)
-        val toolbar = findViewById<Toolbar>(Ids.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         // The toolbar's up arrow goes back.
         toolbar.setNavigationOnClickListener { v: View -> onNavigationClick(v) }

@@ -1,7 +1,0 @@
-package rd
-
-import yo.app.R
-
-object Ids {
-    val toolbar = R.id.toolbar
-}
